@@ -1,0 +1,7 @@
+// Host stand-in (stubs/), not Minecraft or Forge: names a model layer.
+package net.minecraft.client.model.geom;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record ModelLayerLocation(ResourceLocation model, String layer) {
+}

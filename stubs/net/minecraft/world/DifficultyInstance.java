@@ -1,0 +1,5 @@
+// Host stand-in (stubs/), not Minecraft or Forge: the local difficulty.
+package net.minecraft.world;
+
+public class DifficultyInstance {
+}

@@ -1,0 +1,4 @@
+// Host stand-in (stubs/), not Minecraft or Forge: mob categories.
+package net.minecraft.world.entity;
+
+public enum MobCategory { MONSTER }

@@ -1,0 +1,10 @@
+// Host stand-in (stubs/), not Minecraft or Forge: a mob that finds paths.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.level.Level;
+
+public abstract class PathfinderMob extends Mob {
+    protected PathfinderMob(EntityType<? extends PathfinderMob> type, Level level) {
+        super(type, level);
+    }
+}

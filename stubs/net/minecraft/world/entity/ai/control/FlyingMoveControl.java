@@ -1,0 +1,8 @@
+// Host stand-in (stubs/), not Minecraft or Forge: a flying mob's move control.
+package net.minecraft.world.entity.ai.control;
+
+import net.minecraft.world.entity.Mob;
+
+public class FlyingMoveControl extends MoveControl {
+    public FlyingMoveControl(Mob mob, int maxTurn, boolean hoversInPlace) { super(mob); }
+}

@@ -1,0 +1,10 @@
+// Host stand-in (stubs/), not Minecraft or Forge: an armor piece.
+package net.minecraft.world.item;
+
+public class ArmorItem extends Item {
+    public ArmorItem(ArmorMaterials material, Type type, Properties properties) {
+        super(properties);
+    }
+
+    public enum Type { HELMET }
+}

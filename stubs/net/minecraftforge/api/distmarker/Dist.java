@@ -1,0 +1,4 @@
+// Host stand-in (stubs/), not Minecraft or Forge: the physical side.
+package net.minecraftforge.api.distmarker;
+
+public enum Dist { CLIENT, DEDICATED_SERVER }

@@ -1,0 +1,9 @@
+// Host stand-in (stubs/), not Minecraft or Forge: the game event bus.
+package net.minecraftforge.common;
+
+import net.minecraftforge.eventbus.EventBus;
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public final class MinecraftForge {
+    public static final IEventBus EVENT_BUS = new EventBus();
+}

@@ -1,0 +1,9 @@
+// Host stand-in (stubs/), not Minecraft or Forge: what answers capability look-ups.
+package net.minecraftforge.common.capabilities;
+
+import net.minecraft.core.Direction;
+import net.minecraftforge.common.util.LazyOptional;
+
+public interface ICapabilityProvider {
+    <T> LazyOptional<T> getCapability(Capability<T> capability, Direction side);
+}

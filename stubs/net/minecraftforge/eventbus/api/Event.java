@@ -1,0 +1,5 @@
+// Host stand-in (stubs/), not Minecraft or Forge: the base of bus events.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+}
