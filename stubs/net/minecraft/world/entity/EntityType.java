@@ -2,6 +2,7 @@
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.animal.IronGolem;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -10,9 +11,11 @@ public class EntityType<T extends Entity> {
     /** Stand-in host types. */
     public static final EntityType<Player> PLAYER = new EntityType<>(null, 0.6F, 1.8F, "minecraft:player");
     public static final EntityType<ItemEntity> ITEM = new EntityType<>(null, 0.25F, 0.25F, "minecraft:item");
+    public static final EntityType<IronGolem> IRON_GOLEM = new EntityType<>(IronGolem::new, 1.4F, 2.7F, "minecraft:iron_golem");
 
     static {
         PLAYER.defaultAttributes = Mob.m_21552_().m_22265_();
+        IRON_GOLEM.defaultAttributes = PLAYER.defaultAttributes;
     }
 
     private final EntityFactory<T> factory;
