@@ -2,7 +2,6 @@ package com.syleza.indohorror;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -18,8 +17,6 @@ import com.syleza.indohorror.registry.ModCreativeTabs;
 import com.syleza.indohorror.registry.ModEntities;
 import com.syleza.indohorror.registry.ModItems;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
@@ -40,13 +37,6 @@ import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.Test;
 
 class ItemsTest {
-    static String resource(String path) throws Exception {
-        try (InputStream in = ItemsTest.class.getResourceAsStream("/" + path)) {
-            assertNotNull(in, path);
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
     @Test
     void theCreativeTabListsTheItemsInOrderUnderItsNamedTitle() throws Exception {
         LoadedMod.load();
@@ -54,7 +44,7 @@ class ItemsTest {
         assertEquals(ModItems.ITEMS.getEntries().stream().map(RegistryObject::get).toList(), listed);
         assertSame(ModItems.SACRED_KERIS.get(), ModCreativeTabs.INDO_HORROR_TAB.get().iconItem().m_41720_());
         assertEquals(Component.m_237115_("creativetab.indohorror_tab"), ModCreativeTabs.INDO_HORROR_TAB.get().title());
-        String lang = resource("assets/indohorror/lang/en_us.json");
+        String lang = LoadedMod.resource("assets/indohorror/lang/en_us.json");
         assertTrue(lang.contains("\"creativetab.indohorror_tab\""));
         ModItems.ITEMS.getEntries().forEach(item -> assertTrue(lang.contains("\"item.indohorror." + item.getId().path() + "\"")));
         ModEntities.ENTITIES.getEntries().forEach(type -> assertTrue(lang.contains("\"entity.indohorror." + type.getId().path() + "\"")));
@@ -106,7 +96,7 @@ class ItemsTest {
         assertEquals(null, other.m_21124_(MobEffects.f_19609_));
         String texture = veil.m_41720_().getArmorTexture(veil, player, EquipmentSlot.HEAD, null);
         assertEquals("indohorror:textures/models/armor/empty.png", texture);
-        resource("assets/indohorror/textures/models/armor/empty.png");
+        LoadedMod.resource("assets/indohorror/textures/models/armor/empty.png");
     }
 
     @Test

@@ -1,5 +1,10 @@
 package com.syleza.indohorror;
 
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -27,6 +32,14 @@ public final class LoadedMod {
         }
         level.setDayTime(13000);
         return level;
+    }
+
+    /** A resource on the classpath, read as text; fails when it is missing. */
+    public static String resource(String path) throws Exception {
+        try (InputStream in = LoadedMod.class.getResourceAsStream("/" + path)) {
+            assertNotNull(in, path);
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     public static ServerPlayer player(ServerLevel level, double x, double z, float yaw) {
