@@ -15,7 +15,6 @@ public class ItemStackHandler {
         Arrays.fill(stacks, ItemStack.f_41583_);
     }
 
-    public int getSlots() { return stacks.length; }
     public ItemStack getStackInSlot(int slot) { return stacks[slot]; }
 
     public void setStackInSlot(int slot, ItemStack stack) {

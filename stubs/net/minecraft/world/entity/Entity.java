@@ -63,7 +63,10 @@ public class Entity {
 
     public float m_20205_() { return type.width(); }
     public float m_20270_(Entity other) { return (float) Math.sqrt(m_20280_(other)); }
-    public double m_20280_(Entity other) { return position.m_82546_(other.position).m_82526_(position.m_82546_(other.position)); }
+    public double m_20280_(Entity other) {
+        Vec3 offset = position.m_82546_(other.position);
+        return offset.m_82526_(offset);
+    }
     public boolean m_6084_() { return !removed; }
     public void m_146870_() { removed = true; }
     /** Stand-in helper. */

@@ -27,7 +27,7 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
 public class Level implements ServerLevelAccessor {
-    public static final int MIN_Y = -64;
+    private static final int MIN_Y = -64;
 
     public final boolean f_46443_;
     public final RandomSource f_46441_;

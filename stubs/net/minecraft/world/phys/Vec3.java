@@ -27,7 +27,10 @@ public class Vec3 {
     }
 
     /** Stand-in helper. */
-    public double distanceTo(Vec3 o) { return Math.sqrt(m_82546_(o).m_82526_(m_82546_(o))); }
+    public double distanceTo(Vec3 o) {
+        Vec3 offset = m_82546_(o);
+        return Math.sqrt(offset.m_82526_(offset));
+    }
 
     @Override
     public String toString() { return "(" + f_82479_ + ", " + f_82480_ + ", " + f_82481_ + ")"; }

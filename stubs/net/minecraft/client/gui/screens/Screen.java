@@ -8,9 +8,7 @@ import net.minecraft.network.chat.Component;
 public class Screen {
     public int f_96543_;
     public int f_96544_;
-    protected final Component title;
-
-    protected Screen(Component title) { this.title = title; }
+    protected Screen(Component title) { }
 
     public void m_6575_(Minecraft minecraft, int width, int height) {
         f_96543_ = width;
