@@ -24,12 +24,9 @@ import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
 class StaringSpiritTest {
-    /** A spirit ten blocks in front of a player who looks at it, on a floor of the given radius. */
+    /** A spirit ten blocks in front of a player at (0.5, 0.5) who looks along +z. */
     static <T extends StaringSpiritEntity> T spiritBefore(ServerPlayer player, EntityType<T> type) {
-        T spirit = type.m_20615_(player.m_9236_());
-        spirit.m_7678_(0.5, 64, 10.5, 180, 0);
-        player.m_9236_().m_7967_(spirit);
-        return spirit;
+        return CreatureRulesTest.spawn(player.m_9236_(), type, 0.5, 10.5);
     }
 
     static void tick(Level level, int ticks) {
@@ -112,12 +109,8 @@ class StaringSpiritTest {
         assertEquals(0.03, kuyang.m_20184_().distanceTo(Vec3.f_82478_), 1e-3);
 
         ServerLevel golems = LoadedMod.flatLevel(16, 12);
-        PocongEntity pocong = ModEntities.POCONG.get().m_20615_(golems);
-        pocong.m_7678_(0.5, 64, 0.5, 0, 0);
-        golems.m_7967_(pocong);
-        IronGolem golem = EntityType.IRON_GOLEM.m_20615_(golems);
-        golem.m_7678_(5.5, 64, 0.5, 0, 0);
-        golems.m_7967_(golem);
+        PocongEntity pocong = CreatureRulesTest.spawn(golems, ModEntities.POCONG.get(), 0.5, 0.5);
+        IronGolem golem = CreatureRulesTest.spawn(golems, EntityType.IRON_GOLEM, 5.5, 0.5);
         golems.tick();
         assertSame(golem, pocong.m_5448_());
         ServerPlayer player2 = LoadedMod.player(golems, 0.5, 8.5, 0);
