@@ -77,13 +77,13 @@ class ItemsTest {
         ServerPlayer player = LoadedMod.player(level, 0.5, 0.5, 0);
         ItemStack veil = new ItemStack(ModItems.SHROUD_VEIL.get());
         player.setItemSlot(EquipmentSlot.HEAD, veil);
-        for (int i = 0; i < 19; i++) level.tick();
+        LoadedMod.tick(level, 19);
         assertEquals(0, veil.getDamageValue());
         assertFalse(player.m_21124_(MobEffects.f_19609_).visible());
         assertEquals(40, player.m_21124_(MobEffects.f_19609_).duration());
         level.tick();
         assertEquals(1, veil.getDamageValue());
-        for (int i = 0; i < 239 * 20 - 1; i++) level.tick();
+        LoadedMod.tick(level, 239 * 20 - 1);
         assertEquals(239, veil.getDamageValue());
         level.tick();
         assertTrue(veil.m_41619_());

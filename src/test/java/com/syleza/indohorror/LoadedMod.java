@@ -8,6 +8,7 @@ import java.nio.charset.StandardCharsets;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.Loader;
@@ -40,6 +41,11 @@ public final class LoadedMod {
             assertNotNull(in, path);
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+    }
+
+    /** Ticks the level the given number of times. */
+    public static void tick(Level level, int ticks) {
+        for (int i = 0; i < ticks; i++) level.tick();
     }
 
     public static ServerPlayer player(ServerLevel level, double x, double z, float yaw) {

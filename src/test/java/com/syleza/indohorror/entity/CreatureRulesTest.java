@@ -87,7 +87,7 @@ class CreatureRulesTest {
         assertEquals(10, player.m_150109_().m_8020_(5).m_41613_());
 
         float before = tuyul.m_20270_(player);
-        for (int i = 0; i < 5; i++) level.tick();
+        LoadedMod.tick(level, 5);
         assertTrue(tuyul.m_20270_(player) > before + 1);
         tuyul.m_6469_(new DamageSource(DamageTypes.GENERIC, null), 100);
         ItemStack dropped = level.m_6443_(ItemEntity.class, null, e -> true).get(0).m_32055_();
@@ -108,7 +108,7 @@ class CreatureRulesTest {
         assertNull(tuyul.m_5448_());
         assertFalse(tuyul.m_7327_(player));
         assertEquals(20, player.getHealth());
-        for (int i = 0; i < 1210; i++) level.tick();
+        LoadedMod.tick(level, 1210);
         assertTrue(seeds.isRemoved());
         assertFalse(tuyul.isDistractedBySeeds());
         assertTrue(tuyul.m_7327_(player));

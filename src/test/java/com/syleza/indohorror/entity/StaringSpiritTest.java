@@ -29,10 +29,6 @@ class StaringSpiritTest {
         return CreatureRulesTest.spawn(player.m_9236_(), type, 0.5, 10.5);
     }
 
-    static void tick(Level level, int ticks) {
-        for (int i = 0; i < ticks; i++) level.tick();
-    }
-
     static void awaken(StaringSpiritEntity spirit) {
         for (int i = 0; i < 100 && !spirit.isAwakened(); i++) spirit.m_9236_().tick();
     }
@@ -47,7 +43,7 @@ class StaringSpiritTest {
         ServerPlayer player = LoadedMod.player(level, 0.5, 0.5, 0);
         KuntilanakEntity spirit = spiritBefore(player, ModEntities.KUNTILANAK.get());
         assertTrue(spirit.m_21532_());
-        tick(level, 79);
+        LoadedMod.tick(level, 79);
         assertFalse(spirit.isAwakened());
         assertEquals(new Vec3(0.5, 64, 10.5).toString(), spirit.m_20182_().toString());
         level.tick();
@@ -55,7 +51,7 @@ class StaringSpiritTest {
         assertEquals(new BlockPos(0, 64, 2), spirit.m_20183_());
         assertSame(player, spirit.m_5448_());
         assertEquals(spirit.m_20189_(), lastSound(level, ModSounds.KUNTILANAK_TELEPORT.get()).z());
-        tick(level, 20);
+        LoadedMod.tick(level, 20);
         assertTrue(player.getHealth() < 20);
         lastSound(level, ModSounds.KUNTILANAK_HIT.get());
         level.setDayTime(1000);
@@ -68,11 +64,11 @@ class StaringSpiritTest {
         ServerLevel level = LoadedMod.flatLevel(12, 12);
         ServerPlayer player = LoadedMod.player(level, 0.5, 0.5, 0);
         PocongEntity spirit = spiritBefore(player, ModEntities.POCONG.get());
-        tick(level, 30);
+        LoadedMod.tick(level, 30);
         player.m_146922_(180);
-        tick(level, 10);
+        LoadedMod.tick(level, 10);
         assertEquals(10, spirit.stareTicks);
-        tick(level, 10);
+        LoadedMod.tick(level, 10);
         assertEquals(0, spirit.stareTicks);
         player.m_5706_(spirit);
         assertEquals(20, spirit.stareTicks);
@@ -83,7 +79,7 @@ class StaringSpiritTest {
     void withNoSolidSpotInFrontTheSpiritStaysDormant() throws Exception {
         ServerLevel level = LoadedMod.flatLevel(13, 1);
         KuyangEntity spirit = spiritBefore(LoadedMod.player(level, 0.5, 0.5, 0), ModEntities.KUYANG.get());
-        tick(level, 90);
+        LoadedMod.tick(level, 90);
         assertFalse(spirit.isAwakened());
         assertTrue(spirit.stareTicks >= 80);
     }
@@ -133,7 +129,7 @@ class StaringSpiritTest {
         assertEquals(0.35, Math.hypot(hop.f_82479_, hop.f_82481_), 1e-2);
         assertTrue(pocong.m_20154_().m_82526_(toPlayer) > 0.99);
         pocong.m_20256_(Vec3.f_82478_);
-        tick(level, 39);
+        LoadedMod.tick(level, 39);
         assertEquals(Vec3.f_82478_, pocong.m_20184_());
         level.tick();
         assertEquals(0.38, pocong.m_20184_().f_82480_, 1e-9);
