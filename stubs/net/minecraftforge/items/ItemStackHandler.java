@@ -7,7 +7,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.StackTag;
 import net.minecraft.world.item.ItemStack;
 
-public class ItemStackHandler {
+public class ItemStackHandler implements IItemHandlerModifiable {
     private final ItemStack[] stacks;
 
     public ItemStackHandler(int size) {

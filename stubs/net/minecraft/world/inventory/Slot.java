@@ -20,4 +20,5 @@ public class Slot {
     public boolean m_8010_(Player player) { return true; }
     public void m_269060_(ItemStack stack) { container.setItem(index, stack); }
     public void m_6654_() { }
+    public int getSlotIndex() { return index; }
 }

@@ -151,6 +151,27 @@ class ItemsTest {
     }
 
     @Test
+    void aMergeInAndAPartialMoveOutAreSavedInThePouch() throws Exception {
+        ServerLevel level = LoadedMod.flatLevel(35, 2);
+        ServerPlayer player = LoadedMod.player(level, 0.5, 0.5, 0);
+        ItemStack pouch = new ItemStack(ModItems.TUYUL_POUCH.get());
+        player.setItemSlot(EquipmentSlot.MAINHAND, pouch);
+        TuyulPouchContainer menu = new TuyulPouchContainer(1, player.m_150109_(), pouch);
+        menu.f_38839_.get(0).m_269060_(new ItemStack(ModItems.NAIL.get(), 7));
+        player.m_150109_().setItem(9, new ItemStack(ModItems.NAIL.get(), 5));
+        menu.m_7648_(player, 5);
+        assertEquals(12, menu.f_38839_.get(0).m_7993_().m_41613_());
+        assertEquals(12, new TuyulPouchContainer(2, player.m_150109_(), pouch.m_41777_()).f_38839_.get(0).m_7993_().m_41613_());
+
+        for (int i = 1; i < 36; i++) player.m_150109_().setItem(i, new ItemStack(ModItems.SACRED_KERIS.get()));
+        player.m_150109_().setItem(9, new ItemStack(ModItems.NAIL.get(), 60));
+        menu.m_7648_(player, 0);
+        assertEquals(64, player.m_150109_().m_8020_(9).m_41613_());
+        assertEquals(8, menu.f_38839_.get(0).m_7993_().m_41613_());
+        assertEquals(8, new TuyulPouchContainer(3, player.m_150109_(), pouch.m_41777_()).f_38839_.get(0).m_7993_().m_41613_());
+    }
+
+    @Test
     void eachSpawnEggMakesItsOwnCreature() throws Exception {
         ServerLevel level = LoadedMod.flatLevel(34, 1);
         Map<RegistryObject<Item>, Class<?>> eggs = Map.of(ModItems.KUNTILANAK_SPAWN_EGG, KuntilanakEntity.class,

@@ -9,6 +9,7 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.items.IItemHandlerModifiable;
 import net.minecraftforge.items.SlotItemHandler;
 
 /**
@@ -31,6 +32,13 @@ public class TuyulPouchContainer extends AbstractContainerMenu {
                     public boolean m_5857_(ItemStack stack) {
                         // Jangan izinkan masukin pouch ke dalam pouch
                         return !(stack.m_41720_() instanceof TuyulPouchItem);
+                    }
+
+                    @Override
+                    public void m_6654_() {
+                        // A merge or a partial move changes the stack in place; set it on the
+                        // handler again so the "Inventory" tag follows.
+                        ((IItemHandlerModifiable) handler).setStackInSlot(getSlotIndex(), m_7993_());
                     }
                 });
             }
