@@ -6,17 +6,15 @@ import net.minecraft.world.item.ItemStack;
 
 public class SlotItemHandler extends Slot {
     private final ItemStackHandler handler;
-    private final int index;
 
     public SlotItemHandler(ItemStackHandler handler, int index, int x, int y) {
         super(null, index, x, y);
         this.handler = handler;
-        this.index = index;
     }
 
     @Override
-    public ItemStack m_7993_() { return handler.getStackInSlot(index); }
+    public ItemStack m_7993_() { return handler.getStackInSlot(getSlotIndex()); }
 
     @Override
-    public void m_269060_(ItemStack stack) { handler.setStackInSlot(index, stack); }
+    public void m_269060_(ItemStack stack) { handler.setStackInSlot(getSlotIndex(), stack); }
 }
