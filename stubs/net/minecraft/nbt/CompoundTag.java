@@ -17,6 +17,11 @@ public class CompoundTag implements Tag {
         return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag();
     }
 
+    /** The list under the key, or a new empty one; the element type is not checked. */
+    public ListTag m_128437_(String key, int type) {
+        return tags.get(key) instanceof ListTag l ? l : new ListTag();
+    }
+
     /** Stand-in helpers for whole-number and item values. */
     public void putInt(String key, int value) { tags.put(key, new IntTag(value)); }
     public int getInt(String key) { return tags.get(key) instanceof IntTag i ? i.value() : 0; }

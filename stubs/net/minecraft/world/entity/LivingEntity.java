@@ -5,9 +5,11 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.ai.attributes.Attribute;
@@ -84,6 +86,13 @@ public abstract class LivingEntity extends Entity {
         m_7472_(source, 0, source.m_7639_() instanceof Player);
         m_146870_();
     }
+
+    /** Kill: hurts by the most there is with a generic-kill source. */
+    public void m_6074_() { m_6469_(new DamageSource(DamageTypes.f_286979_, null), Float.MAX_VALUE); }
+
+    /** Save and load hooks: the stand-in keeps nothing of its own in them. */
+    public void m_7380_(CompoundTag tag) { }
+    public void m_7378_(CompoundTag tag) { }
 
     protected void m_7472_(DamageSource source, int looting, boolean hitByPlayer) { }
     protected SoundEvent m_7975_(DamageSource source) { return null; }

@@ -4,6 +4,7 @@ package net.minecraft.world.item;
 import java.util.function.Consumer;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.StackTag;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraftforge.common.capabilities.Capability;
@@ -48,6 +49,14 @@ public final class ItemStack {
         copy.damage = damage;
         return copy;
     }
+
+    /** Save and load: the stand-in keeps a copy of the stack under one key. */
+    public CompoundTag m_41739_(CompoundTag tag) {
+        tag.m_128365_("Stack", new StackTag(m_41777_()));
+        return tag;
+    }
+
+    public static ItemStack m_41712_(CompoundTag tag) { return tag.getStack("Stack"); }
 
     /** Kept in the tag's Enchantments compound, by name. */
     public void m_41663_(Enchantment enchantment, int level) {
