@@ -7,6 +7,8 @@ import java.util.EnumSet;
 import java.util.List;
 
 import net.minecraft.core.NonNullList;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.Containers;
@@ -88,7 +90,7 @@ public class TuyulEntity extends Monster {
         if (isSeedItem(stack)) {
             // Only one item is taken from the ground stack. The item entity is removed only once
             // the stack is empty. Each seed pickup restarts the distraction timer.
-            this.m_7938_(itemEntity, stack.m_41613_());
+            this.m_7938_(itemEntity, 1);
             stack.m_41774_(1);
             if (stack.m_41619_()) {
                 itemEntity.m_146870_();
@@ -134,8 +136,10 @@ public class TuyulEntity extends Monster {
             ItemStack stolen = player.m_150109_().m_7407_(randomSlot, countToSteal);
 
             if (!stolen.m_41619_()) {
-                // Stolen stacks are only ever added here. They leave only as drops on death.
+                // Stolen stacks are added here and when a saved tuyul loads. They leave only as drops
+                // on death, so a tuyul that holds some is kept from despawning.
                 stolenItems.add(stolen);
+                this.m_21530_();
                 this.m_9236_().m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), ModSounds.TUYUL_STEAL.get(), SoundSource.HOSTILE, 1.0F, 1.0F);
 
                 if (isSeedItem(stolen)) {
@@ -168,7 +172,7 @@ public class TuyulEntity extends Monster {
 
         if (!this.m_9236_().f_46443_) {
             if (this.m_21527_()) {
-                this.m_146870_();
+                this.m_6074_();
             }
 
             if (stealCooldown > 0) {
@@ -217,6 +221,26 @@ public class TuyulEntity extends Monster {
         // Stolen stacks are dropped at the body's position in addition to the normal drops.
         for (ItemStack item : stolenItems) {
             Containers.m_18992_(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), item);
+        }
+    }
+
+    @Override
+    public void m_7380_(CompoundTag tag) {
+        super.m_7380_(tag);
+        ListTag stolen = new ListTag();
+        for (ItemStack item : stolenItems) {
+            stolen.add(item.m_41739_(new CompoundTag()));
+        }
+        tag.m_128365_("StolenItems", stolen);
+    }
+
+    @Override
+    public void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
+        // 10 is the compound tag type.
+        ListTag stolen = tag.m_128437_("StolenItems", 10);
+        for (int i = 0; i < stolen.size(); i++) {
+            stolenItems.add(ItemStack.m_41712_(stolen.m_128728_(i)));
         }
     }
 

@@ -10,6 +10,7 @@ import com.syleza.indohorror.registry.ModEntities;
 import com.syleza.indohorror.registry.ModItems;
 import com.syleza.indohorror.registry.ModSounds;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
@@ -89,10 +90,20 @@ class CreatureRulesTest {
         float before = tuyul.m_20270_(player);
         LoadedMod.tick(level, 5);
         assertTrue(tuyul.m_20270_(player) > before + 1);
+        CompoundTag saved = new CompoundTag();
+        tuyul.m_7380_(saved);
         tuyul.m_6469_(new DamageSource(DamageTypes.GENERIC, null), 100);
         ItemStack dropped = level.m_6443_(ItemEntity.class, null, e -> true).get(0).m_32055_();
         assertTrue(dropped.m_150930_(ModItems.NAIL.get()));
         assertEquals(stolen, dropped.m_41613_());
+
+        // A tuyul loaded from the save burns at sunrise and drops the same stolen nails.
+        spawn(level, ModEntities.TUYUL.get(), 6.5, 6.5).m_7378_(saved);
+        level.setDayTime(1000);
+        level.tick();
+        ItemStack droppedAtSunrise = level.m_6443_(ItemEntity.class, null, e -> true).get(1).m_32055_();
+        assertTrue(droppedAtSunrise.m_150930_(ModItems.NAIL.get()));
+        assertEquals(stolen, droppedAtSunrise.m_41613_());
     }
 
     @Test
