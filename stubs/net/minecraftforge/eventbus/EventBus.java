@@ -1,4 +1,4 @@
-// Host stand-in (stubs/), not Minecraft or Forge: the event bus: post calls, in registration order, each listener whose parameter accepts the event.
+// Host stand-in (stubs/), not Minecraft or Forge: the event bus: post calls, by priority and then in registration order, each listener whose parameter accepts the event.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.InvocationTargetException;
@@ -34,7 +34,9 @@ public class EventBus implements IEventBus {
 
     @Override
     public boolean post(Event event) {
-        for (Listener listener : List.copyOf(listeners)) {
+        List<Listener> ordered = new ArrayList<>(listeners);
+        ordered.sort(Comparator.comparing(l -> l.method.getAnnotation(SubscribeEvent.class).priority()));
+        for (Listener listener : ordered) {
             if (listener.method.getParameterTypes()[0].isInstance(event)) {
                 try {
                     listener.method.invoke(listener.owner, event);

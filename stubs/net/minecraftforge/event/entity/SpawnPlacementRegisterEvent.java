@@ -1,4 +1,4 @@
-// Host stand-in (stubs/), not Minecraft or Forge: collects spawn placement predicates; REPLACE keeps the last one given for a type.
+// Host stand-in (stubs/), not Minecraft or Forge: collects spawn placement predicates; REPLACE keeps the last one given for a type, AND adds one to it.
 package net.minecraftforge.event.entity;
 
 import java.util.LinkedHashMap;
@@ -14,10 +14,15 @@ public class SpawnPlacementRegisterEvent extends Event {
     /** Stand-in: the predicate kept for each type. */
     public final Map<EntityType<?>, SpawnPlacements.SpawnPredicate<?>> predicates = new LinkedHashMap<>();
 
-    public enum Operation { REPLACE }
+    public enum Operation { AND, REPLACE }
 
     public <T extends Entity> void register(EntityType<T> type, SpawnPlacements.Type placement, Heightmap.Types heightmap,
                                             SpawnPlacements.SpawnPredicate<T> predicate, Operation operation) {
-        predicates.put(type, predicate);
+        @SuppressWarnings("unchecked")
+        SpawnPlacements.SpawnPredicate<T> before = (SpawnPlacements.SpawnPredicate<T>) predicates.get(type);
+        SpawnPlacements.SpawnPredicate<T> kept = operation == Operation.AND && before != null
+                ? (t, level, spawnType, pos, random) -> before.test(t, level, spawnType, pos, random) && predicate.test(t, level, spawnType, pos, random)
+                : predicate;
+        predicates.put(type, kept);
     }
 }
