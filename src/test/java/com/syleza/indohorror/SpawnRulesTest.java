@@ -87,6 +87,14 @@ class SpawnRulesTest {
     }
 
     @Test
+    void theLoadedModAppliesBothHandlersRulesTogether() throws Exception {
+        ServerLevel level = world();
+        assertFalse(SpawnPlacements.checkSpawnRules(ModEntities.POCONG.get(), level, MobSpawnType.NATURAL, ROOFED, new RandomSource(0)));
+        assertTrue(SpawnPlacements.checkSpawnRules(ModEntities.GENDERUWO.get(), level, MobSpawnType.NATURAL, UNDERGROUND, new RandomSource(0)));
+        assertFalse(SpawnPlacements.checkSpawnRules(ModEntities.GENDERUWO.get(), level, MobSpawnType.NATURAL, UNDERGROUND, new RandomSource(1)));
+    }
+
+    @Test
     void everyRuleNeedsDarknessOrNoSkyAndASolidBlockBelow() throws Exception {
         ServerLevel level = world();
         level.setDefaultBiome(Biomes.f_48222_);

@@ -14,6 +14,7 @@ import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.biome.Biomes;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraftforge.event.entity.SpawnPlacementRegisterEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -29,18 +30,18 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(modid = "indohorror", bus = Mod.EventBusSubscriber.Bus.MOD)
 public class HorrorSpawnManager {
 
-    @SubscribeEvent
+    @SubscribeEvent(priority = EventPriority.LOW)
     public static void registerSpawnPlacements(SpawnPlacementRegisterEvent event) {
         
-        // REPLACE discards any predicate registered earlier for this type; ModEvents registers the
-        // same five types on this event too, so whichever REPLACE runs last decides the rule.
+        // ModEvents registers the same five types with REPLACE; this handler runs after it (low
+        // priority) and adds each rule below with AND, so a spawn must pass both.
         event.register(ModEntities.POCONG.get(), 
             SpawnPlacements.Type.ON_GROUND, 
             Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, 
             (type, level, spawnType, pos, random) -> {
                 // Pocong hanya spawn di bawah langit terbuka
                 return Monster.m_219013_(type, level, spawnType, pos, random) && level.m_45527_(pos);
-            }, SpawnPlacementRegisterEvent.Operation.REPLACE);
+            }, SpawnPlacementRegisterEvent.Operation.AND);
 
         event.register(ModEntities.KUNTILANAK.get(), 
             SpawnPlacements.Type.ON_GROUND, 
@@ -48,7 +49,7 @@ public class HorrorSpawnManager {
             (type, level, spawnType, pos, random) -> {
                 // Cek apakah ada pohon di titik ini
                 return Monster.m_219013_(type, level, spawnType, pos, random) && isNearTree(level, pos);
-            }, SpawnPlacementRegisterEvent.Operation.REPLACE);
+            }, SpawnPlacementRegisterEvent.Operation.AND);
 
         event.register(ModEntities.GENDERUWO.get(), 
             SpawnPlacements.Type.ON_GROUND, 
@@ -64,20 +65,20 @@ public class HorrorSpawnManager {
                 // The position must pass the base monster check and also be either underground or
                 // in one of the two biomes.
                 return Monster.m_219013_(type, level, spawnType, pos, random) && (isUnderground || isDarkForestOrJungle);
-            }, SpawnPlacementRegisterEvent.Operation.REPLACE);
+            }, SpawnPlacementRegisterEvent.Operation.AND);
             
         // Kuyang and Tuyul use only the base monster check, with no extra position rule.
         event.register(ModEntities.KUYANG.get(), 
             SpawnPlacements.Type.ON_GROUND, 
                 Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, 
             Monster::m_219013_,
-            SpawnPlacementRegisterEvent.Operation.REPLACE);
+            SpawnPlacementRegisterEvent.Operation.AND);
 
         event.register(ModEntities.TUYUL.get(),
             SpawnPlacements.Type.ON_GROUND,
             Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
             Monster::m_219013_,
-            SpawnPlacementRegisterEvent.Operation.REPLACE);
+            SpawnPlacementRegisterEvent.Operation.AND);
     }
 
     /**

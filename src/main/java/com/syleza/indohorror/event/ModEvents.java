@@ -32,8 +32,8 @@ public class ModEvents {
     }
 
     /**
-     * HorrorSpawnManager registers the same types with REPLACE on this same event; the predicate
-     * applied last decides each rule.
+     * HorrorSpawnManager adds its own rules for the same types with AND, after this handler, so a
+     * spawn must pass both.
      */
     @SubscribeEvent
     public static void registerSpawnPlacements(SpawnPlacementRegisterEvent event) {
