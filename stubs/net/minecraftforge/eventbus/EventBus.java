@@ -30,13 +30,12 @@ public class EventBus implements IEventBus {
                     m.setAccessible(true);
                     listeners.add(new Listener(isClass ? null : target, m));
                 });
+        listeners.sort(Comparator.comparing(l -> l.method.getAnnotation(SubscribeEvent.class).priority()));
     }
 
     @Override
     public boolean post(Event event) {
-        List<Listener> ordered = new ArrayList<>(listeners);
-        ordered.sort(Comparator.comparing(l -> l.method.getAnnotation(SubscribeEvent.class).priority()));
-        for (Listener listener : ordered) {
+        for (Listener listener : List.copyOf(listeners)) {
             if (listener.method.getParameterTypes()[0].isInstance(event)) {
                 try {
                     listener.method.invoke(listener.owner, event);
