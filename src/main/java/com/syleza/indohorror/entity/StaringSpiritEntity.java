@@ -3,7 +3,6 @@ package com.syleza.indohorror.entity;
 import java.util.EnumSet;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
@@ -152,8 +151,6 @@ public abstract class StaringSpiritEntity extends Monster {
     }
 
     protected void teleportInFrontOfPlayer(Player player) {
-        ServerLevel serverLevel = (ServerLevel) this.m_9236_();
-
         Vec3 look = player.m_20154_().m_82541_();
         // The point is 2.35 blocks along the player's view from the player's position. It is
         // raised by 0.05 so that feet exactly on a block boundary do not round down into the block
