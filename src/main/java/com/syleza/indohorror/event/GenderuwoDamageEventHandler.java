@@ -41,10 +41,9 @@ public class GenderuwoDamageEventHandler {
                 
                 // Genderuwo menahan damage jika bukan pakai Keris spesifik
                 if (!(heldItem.m_41720_() instanceof KerisItem)) {
-                    float originalDamage = event.getAmount();
                     // Scales rather than subtracts, so an 8 point hit becomes 0.4 and weak hits
                     // never go negative.
-                    event.setAmount(originalDamage * 0.05F); // 95% Mitigasi
+                    event.setAmount(event.getAmount() * 0.05F); // 95% Mitigasi
                 }
             } else {
                 // Serangan mob lain/trap juga dipukul rata 5%
