@@ -260,7 +260,7 @@ public class TuyulEntity extends Monster {
             // Searches 10 blocks out horizontally and 3 vertically. It takes the first match in
             // the list, which is not necessarily the nearest.
             List<ItemEntity> list = TuyulEntity.this.m_9236_().m_6443_(ItemEntity.class, TuyulEntity.this.m_20191_().m_82377_(10.0D, 3.0D, 10.0D), item ->
-                    (TuyulEntity.this.isSeedItem(item.m_32055_())) && item.m_6084_());
+                    TuyulEntity.this.isSeedItem(item.m_32055_()) && item.m_6084_());
             if (!list.isEmpty()) {
                 this.targetSeed = list.get(0);
                 return true;
