@@ -78,25 +78,25 @@ public class TuyulPouchContainer extends AbstractContainerMenu {
 
     @Override
     public ItemStack m_7648_(Player player, int index) {
-        ItemStack itemstack = ItemStack.f_41583_;
+        ItemStack result = ItemStack.f_41583_;
         Slot slot = this.f_38839_.get(index);
         if (slot != null && slot.m_6657_()) {
-            ItemStack itemstack1 = slot.m_7993_();
+            ItemStack slotStack = slot.m_7993_();
             // Pouches are never quick-moved, which matches the pouch slots' refusal to accept
             // them.
-            if (itemstack1.m_41720_() instanceof TuyulPouchItem) {
+            if (slotStack.m_41720_() instanceof TuyulPouchItem) {
                  return ItemStack.f_41583_; 
             }
-            itemstack = itemstack1.m_41777_();
+            result = slotStack.m_41777_();
             if (index < 5) {
                 // Pouch to player slots 5..end, filled from the end, so the hotbar is tried first.
-                if (!this.m_38903_(itemstack1, 5, this.f_38839_.size(), true)) {
+                if (!this.m_38903_(slotStack, 5, this.f_38839_.size(), true)) {
                     return ItemStack.f_41583_;
                 }
-            } else if (!this.m_38903_(itemstack1, 0, 5, false)) {
+            } else if (!this.m_38903_(slotStack, 0, 5, false)) {
                 return ItemStack.f_41583_;
             }
-            if (itemstack1.m_41619_()) {
+            if (slotStack.m_41619_()) {
                 slot.m_269060_(ItemStack.f_41583_);
             } else {
                 slot.m_6654_();
@@ -104,6 +104,6 @@ public class TuyulPouchContainer extends AbstractContainerMenu {
         }
         // Returns the copy taken before the move; an empty result tells the caller to stop
         // repeating the move.
-        return itemstack;
+        return result;
     }
 }
