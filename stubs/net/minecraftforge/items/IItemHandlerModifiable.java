@@ -3,6 +3,6 @@ package net.minecraftforge.items;
 
 import net.minecraft.world.item.ItemStack;
 
-public interface IItemHandlerModifiable {
+public interface IItemHandlerModifiable extends IItemHandler {
     void setStackInSlot(int slot, ItemStack stack);
 }

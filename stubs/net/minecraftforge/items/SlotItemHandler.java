@@ -5,9 +5,9 @@ import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
 public class SlotItemHandler extends Slot {
-    private final ItemStackHandler handler;
+    private final IItemHandler handler;
 
-    public SlotItemHandler(ItemStackHandler handler, int index, int x, int y) {
+    public SlotItemHandler(IItemHandler handler, int index, int x, int y) {
         super(null, index, x, y);
         this.handler = handler;
     }
@@ -16,5 +16,5 @@ public class SlotItemHandler extends Slot {
     public ItemStack m_7993_() { return handler.getStackInSlot(getSlotIndex()); }
 
     @Override
-    public void m_269060_(ItemStack stack) { handler.setStackInSlot(getSlotIndex(), stack); }
+    public void m_269060_(ItemStack stack) { ((IItemHandlerModifiable) handler).setStackInSlot(getSlotIndex(), stack); }
 }

@@ -1,8 +1,8 @@
 // Host stand-in (stubs/), not Minecraft or Forge: Forge's capabilities.
 package net.minecraftforge.common.capabilities;
 
-import net.minecraftforge.items.ItemStackHandler;
+import net.minecraftforge.items.IItemHandler;
 
 public final class ForgeCapabilities {
-    public static final Capability<ItemStackHandler> ITEM_HANDLER = new Capability<>();
+    public static final Capability<IItemHandler> ITEM_HANDLER = new Capability<>();
 }
