@@ -62,7 +62,7 @@ public class HorrorSpawnManager {
      * left out of the search.
      */
     private boolean nearbyHorror(ServerLevel level, BlockPos pos, int radius) {
-        List<Entity> nearby = level.m_6249_((Entity) null, new AABB(pos).m_82400_(radius),
+        List<Entity> nearby = level.m_6249_(null, new AABB(pos).m_82400_(radius),
                 e -> e.m_6095_() == ModEntities.KUNTILANAK.get() || e.m_6095_() == ModEntities.POCONG.get() || e.m_6095_() == ModEntities.KUYANG.get());
         return !nearby.isEmpty();
     }
