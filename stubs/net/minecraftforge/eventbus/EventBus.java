@@ -35,7 +35,7 @@ public class EventBus implements IEventBus {
 
     @Override
     public boolean post(Event event) {
-        for (Listener listener : List.copyOf(listeners)) {
+        for (Listener listener : listeners) {
             if (listener.method.getParameterTypes()[0].isInstance(event)) {
                 try {
                     listener.method.invoke(listener.owner, event);
